@@ -1,0 +1,28 @@
+// Stand-in for Google Analytics, which no registry here serves: it sends nothing and only logs the
+// start and stop of each screen that reports them.
+package com.google.android.gms.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+public class GoogleAnalytics {
+
+	private static final GoogleAnalytics instance = new GoogleAnalytics();
+
+	public static GoogleAnalytics getInstance(Context context) {
+		return instance;
+	}
+
+	public Tracker newTracker(String trackingId) {
+		return new Tracker();
+	}
+
+	public void reportActivityStart(Activity activity) {
+		Log.i("GoogleAnalytics", "start " + activity.getClass().getSimpleName());
+	}
+
+	public void reportActivityStop(Activity activity) {
+		Log.i("GoogleAnalytics", "stop " + activity.getClass().getSimpleName());
+	}
+}
