@@ -78,7 +78,7 @@ public class Settings extends Activity {
 		preview.setTypeface(tf);
 		preview.setTextSize(Setting.size);
 		
-		// The bar runs from 0 to 40. The listener pushes values of 15 or less back to 15, so saved
+		// The bar runs from 0 to 40. The listener pushes values below 15 back to 15, so saved
 		// sizes stay between 15 and 40.
 		barra.setMax(40);
 		// This is set before the listener is attached, so a stored size below 15 is shown as it is
@@ -97,7 +97,7 @@ public class Settings extends Activity {
 
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				if(progress>15){
+				if(progress>=15){
 					preview.setTextSize(progress);
 					tam.setText("Tamaño de Letra: ("+progress+")");
 				}else{
