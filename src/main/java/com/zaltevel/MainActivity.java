@@ -113,8 +113,9 @@ public class MainActivity extends Activity {
 	private void openDefinition(String tag) {
 			/**ADMOB**/	
 		Intent i=new Intent();
-		// The interstitial loaded in onCreate is shown before every definition opens.
+		// The interstitial is shown before every definition opens, then loaded again for the next.
 		interstitial.show();
+		interstitial.loadAd(new AdRequest.Builder().build());
         i.putExtra("word", tag);
         i.setClass(this,Result.class);
         startActivity(i);

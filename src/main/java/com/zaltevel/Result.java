@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -48,8 +49,13 @@ public class Result extends Activity {
 			interstitial = new InterstitialAd(Result.this);
 			interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 			AdRequest adRequest = new AdRequest.Builder().build();
+			// The ad is shown once its load has ended, as showing it before that shows nothing.
+			interstitial.setAdListener(new AdListener() {
+				public void onAdLoaded() {
+					interstitial.show();
+				}
+			});
 			interstitial.loadAd(adRequest);
-			interstitial.show();
 			Counter.count = 0;
 		}
 		Counter.count++;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,5 +34,6 @@ public class RulesTest {
 			if (JobsTest.openEntry(main, "C", "CAMINO").interstitial != null)
 				withAd.add(n);
 		assertEquals(Arrays.asList(3, 5, 7), withAd);
+		assertEquals(3, Collections.frequency(JobsTest.logs("InterstitialAd"), "show ca-app-pub-0000000000000000/1111111111"));
 	}
 }
