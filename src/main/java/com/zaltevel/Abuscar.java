@@ -83,7 +83,7 @@ public class Abuscar extends Activity {
 	   
 	   result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-		public void onItemClick(AdapterView<?> adapte, View view, int index,
+		public void onItemClick(AdapterView<?> adapter, View view, int index,
 				long id) {
 			// The row view is cast straight to TextView, so the rows CustomAdapter returns must be
 			// TextViews or this cast throws.

@@ -86,9 +86,9 @@ public class MainActivity extends Activity {
 	   
        alphabet.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> adapter, View view, int arg2,
-					long arg3) {
-				String title=adapter.getItemAtPosition(arg2).toString();				
+			public void onItemClick(AdapterView<?> adapter, View view, int position,
+					long id) {
+				String title=adapter.getItemAtPosition(position).toString();				
 				
 				setWords(title);
 
@@ -139,20 +139,20 @@ public class MainActivity extends Activity {
 		
 		alphabetString.addTextChangedListener(new TextWatcher() {
 
-				public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					
 						// The letter list holds single characters, so it is filtered only for
 						// input of 0 or 1 characters. Longer input keeps the last filter.
-						if(arg0.toString().length()<=1)
-							mAdapter.getFilter().filter(arg0.toString());
+						if(s.toString().length()<=1)
+							mAdapter.getFilter().filter(s.toString());
 				}
 				
-				public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-						int arg3) {
+				public void beforeTextChanged(CharSequence s, int start, int count,
+						int after) {
 					
 				}
 
-				public void afterTextChanged(Editable arg0) {
+				public void afterTextChanged(Editable s) {
 					
 				}
 			});
@@ -173,20 +173,20 @@ public class MainActivity extends Activity {
 	private void filterChapters(){
 		chapterString.addTextChangedListener(new TextWatcher() {
 
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				
 					// cAdapter stays null until a letter is picked, so typing before that does
 					// nothing.
 					if(cAdapter!=null)
-							cAdapter.getFilter().filter(arg0.toString());
+							cAdapter.getFilter().filter(s.toString());
 			}
 			
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
 				
 			}
 
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				
 			}
 		});

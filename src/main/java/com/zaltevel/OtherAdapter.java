@@ -29,7 +29,7 @@ class OtherAdapter extends ArrayAdapter<CharSequence> {
 	    }
 	    
 	    @Override
-	    public View getView(int position, View convertView, ViewGroup display) {
+	    public View getView(int position, View convertView, ViewGroup parent) {
 	        
 	        View mView = convertView;
 	       // The size is read on every call, so a new Setting.size shows at the next redraw.
