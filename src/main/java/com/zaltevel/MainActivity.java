@@ -29,8 +29,8 @@ public class MainActivity extends Activity {
 
 
 	private ListView alphabet;
-	private ListView chapters;
-	private EditText alphabetString,chapterString;
+	private ListView entries;
+	private EditText alphabetString,entryString;
 	private AdapterCustom mAdapter,cAdapter;
 	private InterstitialAd interstitial;
 	Typeface tf;
@@ -73,15 +73,15 @@ public class MainActivity extends Activity {
 	   
 	   
 	   alphabet=(ListView)findViewById(R.id.listBookName);
-	   chapters=(ListView)findViewById(R.id.listBookChapters);
+	   entries=(ListView)findViewById(R.id.listBookChapters);
 	   
 	   alphabetString=(EditText)findViewById(R.id.writeBook);
-	   chapterString=(EditText)findViewById(R.id.writeChapter);
+	   entryString=(EditText)findViewById(R.id.writeChapter);
 	
 	   // The letter-filter listener uses mAdapter, which is created in setListAlphabet. This works
 	   // because the listener only fires on later text changes.
 	   filterAlphabet();
-	   filterChapters();
+	   filterEntries();
 	   setListAlphabet();
 	   
        alphabet.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 			}
 	       });
        
-       chapters.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+       entries.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> adapter, View view, int position,
 					long id) {
@@ -131,8 +131,8 @@ public class MainActivity extends Activity {
 		for(int i=0;i<titles.length;i++){
 			cAdapter.addItem(titles[i]);
 		}
-		chapters.setAdapter(cAdapter);
-		chapters.setTextFilterEnabled(true);
+		entries.setAdapter(cAdapter);
+		entries.setTextFilterEnabled(true);
 	}
 	
 	private void filterAlphabet(){
@@ -170,8 +170,8 @@ public class MainActivity extends Activity {
 
 	}
 	
-	private void filterChapters(){
-		chapterString.addTextChangedListener(new TextWatcher() {
+	private void filterEntries(){
+		entryString.addTextChangedListener(new TextWatcher() {
 
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				
