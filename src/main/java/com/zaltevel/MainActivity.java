@@ -88,9 +88,8 @@ public class MainActivity extends Activity {
 
 			public void onItemClick(AdapterView<?> adapter, View view, int position,
 					long id) {
-				String title=adapter.getItemAtPosition(position).toString();				
 				
-				setWords(title);
+				setWords(adapter.getItemAtPosition(position).toString());
 
 				// Only the child views on screen lose their highlight before the tapped row turns
 				// gray.
