@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -67,6 +68,12 @@ public class MainActivity extends Activity {
 /**ADMOB**/
 		interstitial=new InterstitialAd(MainActivity.this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		// Each ad that has been shown is loaded again once it closes, for the next show.
+		interstitial.setAdListener(new AdListener() {
+			public void onAdClosed() {
+				interstitial.loadAd(new AdRequest.Builder().build());
+			}
+		});
 		AdRequest ad=new AdRequest.Builder().build();
 		interstitial.loadAd(ad);
 	   
@@ -112,9 +119,8 @@ public class MainActivity extends Activity {
 	private void openDefinition(String tag) {
 			/**ADMOB**/	
 		Intent i=new Intent();
-		// The interstitial is shown before every definition opens, then loaded again for the next.
+		// The interstitial loaded in onCreate is shown before every definition opens.
 		interstitial.show();
-		interstitial.loadAd(new AdRequest.Builder().build());
         i.putExtra("word", tag);
         i.setClass(this,Result.class);
         startActivity(i);

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' InterstitialAd, which no registry here serves: it fetches and
 // shows no ad. A load ends on a later turn of the main thread, as a real one ends later; show()
-// logs under its ad unit only once a load has ended, and each load serves one show.
+// logs under its ad unit only once a load has ended, each load serves one show, and the shown
+// ad closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -36,8 +37,11 @@ public class InterstitialAd {
 	}
 
 	public void show() {
-		if (loaded)
-			Log.i("InterstitialAd", "show " + adUnitId);
+		if (!loaded)
+			return;
 		loaded = false;
+		Log.i("InterstitialAd", "show " + adUnitId);
+		if (listener != null)
+			listener.onAdClosed();
 	}
 }
