@@ -17,18 +17,23 @@ public class fileRead {
 
 	private static final String SETTING="setting";
 	private Context context;
-	private ArrayList<Dictionary> entries=new ArrayList<Dictionary>();
+	/** Las entradas se leen una sola vez y las comparten todas las pantallas. */
+	private static ArrayList<Dictionary> entries;
 
 	public fileRead(Context context){
 		this.context=context;
+		if(entries!=null)
+			return;
+		ArrayList<Dictionary> read=new ArrayList<Dictionary>();
 		try{
 			for(String line:readLines(context.getAssets().open("diccionario.txt"))){
 				String[] part=line.split("\t",2);
-				entries.add(new Dictionary(part[0],part[1]));
+				read.add(new Dictionary(part[0],part[1]));
 			}
 		}catch(IOException e){
 			throw new RuntimeException(e);
 		}
+		entries=read;
 	}
 
 	/** Lee el tamaño y la letra guardados; sin nada guardado, 20 y font1. */
